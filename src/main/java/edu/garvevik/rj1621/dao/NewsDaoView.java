@@ -1,0 +1,21 @@
+package edu.garvevik.rj1621.dao;
+
+import edu.garvevik.rj1621.domain.NewsView;
+import edu.garvevik.rj1621.domain.Pager;
+
+import java.util.List;
+
+/**
+ * Read-only queries over View_News; selectNewsPagerList also fills the Pager passed in.
+ */
+public interface NewsDaoView {
+	NewsView selectNews(int newsId);
+	
+	List<NewsView> selectNewsList();
+	
+	List<NewsView> selectNewsTopic(String topicCode);
+	
+	List<NewsView> selectNewsTopicList();
+	
+	List<NewsView> selectNewsPagerList(Pager pager);
+}
