@@ -1,12 +1,12 @@
 package edu.garvevik.rj1621.dao;
 
 import edu.garvevik.rj1621.domain.NewsView;
-import edu.garvevik.rj1621.domain.Pager;
+import edu.garvevik.rj1621.domain.Page;
 
 import java.util.List;
 
 /**
- * Read-only queries over View_News; selectNewsPagerList also fills the Pager passed in.
+ * Read-only queries over View_News; selectNewsPagerList also fills the Page passed in.
  */
 public interface NewsDaoView {
 	NewsView selectNews(int newsId);
@@ -17,5 +17,5 @@ public interface NewsDaoView {
 	
 	List<NewsView> selectNewsTopicList();
 	
-	List<NewsView> selectNewsPagerList(Pager pager);
+	List<NewsView> selectNewsPagerList(Page pager);
 }

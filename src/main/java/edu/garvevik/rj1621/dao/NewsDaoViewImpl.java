@@ -2,7 +2,7 @@ package edu.garvevik.rj1621.dao;
 
 import edu.garvevik.rj1621.domain.News;
 import edu.garvevik.rj1621.domain.NewsView;
-import edu.garvevik.rj1621.domain.Pager;
+import edu.garvevik.rj1621.domain.Page;
 import edu.garvevik.rj1621.util.Tools;
 
 import java.sql.CallableStatement;
@@ -87,7 +87,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 	}
 
 	@Override
-	public List<NewsView> selectNewsPagerList(Pager pager) {
+	public List<NewsView> selectNewsPagerList(Page pager) {
 		// Parameters 1 and 2 are inputs (pageSize, pageNo); 3 to 8 are integer outputs copied into
 		// pager after the rows are read.
 		String sql = "{Call usp_pager_News (?,?,?,?,?,?,?,?)}";
@@ -128,14 +128,14 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				
 			}
 			// Outputs are read only after every row is consumed, since some drivers deliver them
-			// after the result set. Mapping: 3 lines, 4 pages, 5 pageFirst, 6 nextPage, 7 prepage,
-			// 8 pageEnd. pager is changed in place.
+			// after the result set. Mapping: 3 Lines, 4 Pages, 5 FristPage, 6 NextPage, 7 PrePage,
+			// 8 EndPage. pager is changed in place.
 			pager.setLines(cstmt.getInt(3));
 			pager.setPages(cstmt.getInt(4));
-			pager.setPageFirst(cstmt.getInt(5));
+			pager.setFristPage(cstmt.getInt(5));
 			pager.setNextPage(cstmt.getInt(6));
-			pager.setPrepage(cstmt.getInt(7));
-			pager.setPageEnd(cstmt.getInt(8));
+			pager.setPrePage(cstmt.getInt(7));
+			pager.setEndPage(cstmt.getInt(8));
 			return newsViewList;
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -1,7 +1,7 @@
 package edu.garvevik.rj1621.service;
 
 import edu.garvevik.rj1621.domain.NewsView;
-import edu.garvevik.rj1621.domain.Pager;
+import edu.garvevik.rj1621.domain.Page;
 
 import java.util.List;
 
@@ -19,5 +19,5 @@ public interface NewsSvrView {
 	public List<NewsView> queryNewsTopicList();
 
 	//创建方法用于新闻分页
-	public List<NewsView> queryNewsPager(Pager pager);
+	public List<NewsView> queryNewsPager(Page pager);
 }

@@ -3,14 +3,14 @@ package edu.garvevik.rj1621.service;
 import edu.garvevik.rj1621.dao.NewsDaoView;
 import edu.garvevik.rj1621.dao.NewsDaoViewImpl;
 import edu.garvevik.rj1621.domain.NewsView;
-import edu.garvevik.rj1621.domain.Pager;
+import edu.garvevik.rj1621.domain.Page;
 
 import java.util.List;
 
 public class NewsSvrViewImpl implements NewsSvrView {
 	NewsDaoView newsDaoView = new NewsDaoViewImpl();
 	@Override
-	public List<NewsView> queryNewsPager(Pager pager) {
+	public List<NewsView> queryNewsPager(Page pager) {
 		return newsDaoView.selectNewsPagerList(pager);
 	}
 

@@ -1,0 +1,112 @@
+package edu.garvevik.rj1621.dao;
+
+import edu.garvevik.rj1621.domain.Role;
+import edu.garvevik.rj1621.util.Tools;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RoleDaoImpl implements RoleDao {
+
+	Connection conn = Tools.getConn("F:/config/njcc-config.xml");
+
+	/**
+	 * 删除角色
+	 */
+	@Override
+	public void deleteRole(String roleId) {
+		update("delete from Role where roleCode = ?", roleId);
+	}
+
+	/**
+	 * 添加角色
+	 */
+	@Override
+	public void insertRole(Role role) {
+		update("insert into Role values(?,?)", role.getRoleCode(), role.getRoleName());
+	}
+
+	/**
+	 * 查询单个角色
+	 */
+	@Override
+	public Role selectRole(String roleId) {
+		String sql = "select * from Role where roleCode = ?";
+		try {
+			PreparedStatement pstmt = conn.prepareStatement(sql);
+			pstmt.setString(1, roleId);
+			ResultSet rs = pstmt.executeQuery();
+			if(rs.next()) {
+				return toRole(rs);
+			} else {
+				return null;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * 查询所有角色
+	 */
+	@Override
+	public List<Role> selectRoleList() {
+		String sql = "select * from Role";
+		try {
+			PreparedStatement pstmt = conn.prepareStatement(sql);
+			ResultSet rs = pstmt.executeQuery();
+			List<Role> list = new ArrayList<>();
+			while(rs.next()) {
+				list.add(toRole(rs));
+			}
+			return list;
+		} catch (SQLException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/**
+	 * 修改角色
+	 */
+	@Override
+	public void updateRole(Role role) {
+		update("update Role set roleName = ? where roleCode = ?", role.getRoleName(), role.getRoleCode());
+	}
+
+	private Role toRole(ResultSet rs) throws SQLException {
+		Role role = new Role();
+		role.setRoleCode(rs.getString("roleCode"));
+		role.setRoleName(rs.getString("roleName"));
+		return role;
+	}
+
+	/**
+	 * Runs one insert, update or delete with the values in placeholder order; commits when a row
+	 * changed, rolls back and prints on failure.
+	 */
+	private void update(String sql, String... values) {
+		try {
+			PreparedStatement pstmt = conn.prepareStatement(sql);
+			for (int i = 0; i < values.length; i++) {
+				pstmt.setString(i + 1, values[i]);
+			}
+			if(pstmt.executeUpdate() > 0) {
+				conn.commit();
+			}
+		} catch (SQLException e) {
+			try {
+				conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+			e.printStackTrace();
+		}
+	}
+
+}
