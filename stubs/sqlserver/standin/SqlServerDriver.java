@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the SQL Server JDBC driver: takes jdbc:standin://host:port/db, hands every call on
+ * to MariaDB's driver (see start.sh) and adds the one thing MariaDB lacks: SQL Server leaves the
+ * identity column out of an "insert into T values(...)" with no column list, so such a statement
+ * gets the list of T's other columns, in table order, before MariaDB sees it.
+ */
 package standin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -16,12 +22,6 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the SQL Server JDBC driver: takes jdbc:standin://host:port/db, hands every call on
- * to MariaDB's driver (see start.sh) and adds the one thing MariaDB lacks: SQL Server leaves the
- * identity column out of an "insert into T values(...)" with no column list, so such a statement
- * gets the list of T's other columns, in table order, before MariaDB sees it.
- */
 public class SqlServerDriver implements Driver {
 	private static final String PREFIX = "jdbc:standin:";
 	private static final Pattern INSERT_VALUES = Pattern.compile(
