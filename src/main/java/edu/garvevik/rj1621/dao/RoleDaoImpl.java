@@ -19,7 +19,7 @@ public class RoleDaoImpl implements RoleDao {
 	 */
 	@Override
 	public void deleteRole(String roleId) {
-		update("delete from Role where roleCode = ?", roleId);
+		Tools.update(conn, "delete from Role where roleCode = ?", roleId);
 	}
 
 	/**
@@ -27,7 +27,7 @@ public class RoleDaoImpl implements RoleDao {
 	 */
 	@Override
 	public void insertRole(Role role) {
-		update("insert into Role values(?,?)", role.getRoleCode(), role.getRoleName());
+		Tools.update(conn, "insert into Role values(?,?)", role.getRoleCode(), role.getRoleName());
 	}
 
 	/**
@@ -76,7 +76,8 @@ public class RoleDaoImpl implements RoleDao {
 	 */
 	@Override
 	public void updateRole(Role role) {
-		update("update Role set roleName = ? where roleCode = ?", role.getRoleName(), role.getRoleCode());
+		Tools.update(conn, "update Role set roleName = ? where roleCode = ?", role.getRoleName(),
+				role.getRoleCode());
 	}
 
 	private Role toRole(ResultSet rs) throws SQLException {
@@ -84,29 +85,6 @@ public class RoleDaoImpl implements RoleDao {
 		role.setRoleCode(rs.getString("roleCode"));
 		role.setRoleName(rs.getString("roleName"));
 		return role;
-	}
-
-	/**
-	 * Runs one insert, update or delete with the values in placeholder order; commits when a row
-	 * changed, rolls back and prints on failure.
-	 */
-	private void update(String sql, String... values) {
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
-			for (int i = 0; i < values.length; i++) {
-				pstmt.setString(i + 1, values[i]);
-			}
-			if(pstmt.executeUpdate() > 0) {
-				conn.commit();
-			}
-		} catch (SQLException e) {
-			try {
-				conn.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-			e.printStackTrace();
-		}
 	}
 
 }

@@ -19,7 +19,7 @@ public class UserDaoImpl implements UserDao {
 	 */
 	@Override
 	public void deleteUser(String uesrname) {
-		update("delete from [User] where username = ?", uesrname);
+		Tools.update(conn, "delete from [User] where username = ?", uesrname);
 	}
 
 	/**
@@ -29,7 +29,7 @@ public class UserDaoImpl implements UserDao {
 	public void insertUser(User user) {
 		// Values follow the table's column order: username, roleCode, password, petName, name, qq,
 		// email, mobile.
-		update("insert into [User] values(?,?,?,?,?,?,?,?)", user.getUsername(), user.getRoleCode(),
+		Tools.update(conn, "insert into [User] values(?,?,?,?,?,?,?,?)", user.getUsername(), user.getRoleCode(),
 				user.getPassword(), user.getPetName(), user.getName(), user.getQq(), user.getEmail(),
 				user.getMobile());
 	}
@@ -80,8 +80,8 @@ public class UserDaoImpl implements UserDao {
 	 */
 	@Override
 	public void updateUser(User user) {
-		update("update [User] set roleCode = ?, password = ?, petName = ?, name = ?, qq = ?, email = ?, "
-				+ "mobile = ? where username = ?", user.getRoleCode(), user.getPassword(), user.getPetName(),
+		Tools.update(conn, "update [User] set roleCode = ?, password = ?, petName = ?, name = ?, qq = ?, "
+				+ "email = ?, mobile = ? where username = ?", user.getRoleCode(), user.getPassword(), user.getPetName(),
 				user.getName(), user.getQq(), user.getEmail(), user.getMobile(), user.getUsername());
 	}
 
@@ -96,29 +96,6 @@ public class UserDaoImpl implements UserDao {
 		user.setEmail(rs.getString("email"));
 		user.setMobile(rs.getString("mobile"));
 		return user;
-	}
-
-	/**
-	 * Runs one insert, update or delete with the values in placeholder order; commits when a row
-	 * changed, rolls back and prints on failure.
-	 */
-	private void update(String sql, String... values) {
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
-			for (int i = 0; i < values.length; i++) {
-				pstmt.setString(i + 1, values[i]);
-			}
-			if(pstmt.executeUpdate() > 0) {
-				conn.commit();
-			}
-		} catch (SQLException e) {
-			try {
-				conn.rollback();
-			} catch (SQLException e1) {
-				e1.printStackTrace();
-			}
-			e.printStackTrace();
-		}
 	}
 
 }

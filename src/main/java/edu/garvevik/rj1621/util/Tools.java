@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,5 +38,28 @@ public class Tools {
 	 */
 	public static String d2s(String pattern, Date date) {
 		return new SimpleDateFormat(pattern).format(date);
+	}
+
+	/**
+	 * Runs one insert, update or delete with the values in placeholder order; commits when a row
+	 * changed, rolls back and prints on failure.
+	 */
+	public static void update(Connection conn, String sql, String... values) {
+		try {
+			PreparedStatement pstmt = conn.prepareStatement(sql);
+			for (int i = 0; i < values.length; i++) {
+				pstmt.setString(i + 1, values[i]);
+			}
+			if(pstmt.executeUpdate() > 0) {
+				conn.commit();
+			}
+		} catch (SQLException e) {
+			try {
+				conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+			e.printStackTrace();
+		}
 	}
 }
