@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import edu.garvevik.rj1621.domain.Bbs;
 import edu.garvevik.rj1621.domain.News;
+import edu.garvevik.rj1621.domain.NewsView;
 import edu.garvevik.rj1621.domain.Page;
 import edu.garvevik.rj1621.domain.Role;
 import edu.garvevik.rj1621.domain.Section;
@@ -163,8 +164,9 @@ public class NewsSiteTest {
 		news.setTitle("Edited");
 		news.setIsTop(1);
 		newsSvr.modifyNews(news);
-		assertEquals("Edited", newsSvr.queryNews(newsId).getTitle());
-		assertEquals(1, newsSvr.queryNews(newsId).getIsTop());
+		News edited = newsSvr.queryNews(newsId);
+		assertEquals("Edited", edited.getTitle());
+		assertEquals(1, edited.getIsTop());
 		newsSvr.removeNews(newsId);
 		assertNull(newsSvr.queryNews(newsId));
 	}
@@ -181,8 +183,9 @@ public class NewsSiteTest {
 		String topicCode = key("t");
 		int inTopic = addNews(topicCode);
 		int other = addNews(key("t"));
-		assertEquals(1, newsSvrView.queryNewsTopic(topicCode).size());
-		assertEquals(inTopic, newsSvrView.queryNewsTopic(topicCode).get(0).getNews().getNewsId());
+		List<NewsView> ofTopic = newsSvrView.queryNewsTopic(topicCode);
+		assertEquals(1, ofTopic.size());
+		assertEquals(inTopic, ofTopic.get(0).getNews().getNewsId());
 		List<Integer> all = newsSvrView.queryNewsTopicList().stream().map(v -> v.getNews().getNewsId())
 				.collect(Collectors.toList());
 		assertTrue(all.contains(inTopic) && all.contains(other));
