@@ -57,7 +57,7 @@ public class BbsDaoImpl implements BbsDao {
 				pstmt.setInt(1, bbs.getNewsId());
 				pstmt.setString(2, bbs.getUsername());
 				pstmt.setString(3, bbs.getContent());
-				pstmt.setString(4, Tools.d2s("yyyy-MM-dd hh:mm:ss", bbs.getPdate()));
+				pstmt.setString(4, Tools.d2s("yyyy-MM-dd HH:mm:ss", bbs.getPdate()));
 			} else {
 				sql = "insert into bbs values(?,?,?,?,?)";
 				pstmt = conn.prepareStatement(sql);
@@ -65,7 +65,7 @@ public class BbsDaoImpl implements BbsDao {
 				pstmt.setString(2, bbs.getUsername());
 				pstmt.setInt(3, bbs.getBbsPid());
 				pstmt.setString(4, bbs.getContent());
-				pstmt.setString(5, Tools.d2s("yyyy-MM-dd hh:mm:ss", bbs.getPdate()));
+				pstmt.setString(5, Tools.d2s("yyyy-MM-dd HH:mm:ss", bbs.getPdate()));
 			}
 			
 			int i = pstmt.executeUpdate();
@@ -101,7 +101,7 @@ public class BbsDaoImpl implements BbsDao {
 				// same 0 that insertBbs turned into NULL.
 				bbs.setBbsPid(rs.getInt("bbsPid"));
 				bbs.setContent(rs.getString("Content"));
-				bbs.setPdate(rs.getDate("pdate"));
+				bbs.setPdate(rs.getTimestamp("pdate"));
 				return bbs;
 			} else {
 				return null;
@@ -132,7 +132,7 @@ public class BbsDaoImpl implements BbsDao {
 				bbs.setUsername(rs.getString("username"));
 				bbs.setBbsPid(rs.getInt("bbsPid"));
 				bbs.setContent(rs.getString("Content"));
-				bbs.setPdate(rs.getDate("pdate"));
+				bbs.setPdate(rs.getTimestamp("pdate"));
 				bbslist.add(bbs);
 			}
 			return bbslist;
@@ -159,7 +159,7 @@ public class BbsDaoImpl implements BbsDao {
 			// key.
 			pstmt.setInt(3, bbs.getBbsPid());
 			pstmt.setString(4, bbs.getContent());
-			pstmt.setString(5, Tools.d2s("yyyy-MM-dd hh:mm:ss", bbs.getPdate()));
+			pstmt.setString(5, Tools.d2s("yyyy-MM-dd HH:mm:ss", bbs.getPdate()));
 			pstmt.setInt(6, bbs.getBbsId());
 			
 			int i = pstmt.executeUpdate();

@@ -58,7 +58,7 @@ public class NewsDaoImpl implements NewsDao {
 			pstmt.setString(4, news.getTitle());
 			pstmt.setString(5, news.getAuthor());
 			// pdate is bound as the string Tools.d2s builds from the pattern, not as a date type.
-			pstmt.setString(6, Tools.d2s("yyyy-MM-dd hh:mm:ss", news.getPdate()));
+			pstmt.setString(6, Tools.d2s("yyyy-MM-dd HH:mm:ss", news.getPdate()));
 			pstmt.setString(7, news.getContent());
 			pstmt.setInt(8, news.getIsRed());
 			pstmt.setInt(9, news.getIsTop());
@@ -96,7 +96,7 @@ public class NewsDaoImpl implements NewsDao {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -130,7 +130,7 @@ public class NewsDaoImpl implements NewsDao {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -168,7 +168,7 @@ public class NewsDaoImpl implements NewsDao {
 			pstmt.setString(3, news.getTopicCode());
 			pstmt.setString(4, news.getTitle());
 			pstmt.setString(5, news.getAuthor());
-			pstmt.setString(6, Tools.d2s("yyyy-MM-dd hh:mm:ss", news.getPdate()));
+			pstmt.setString(6, Tools.d2s("yyyy-MM-dd HH:mm:ss", news.getPdate()));
 			pstmt.setString(7, news.getContent());
 			pstmt.setInt(8, news.getIsRed());
 			pstmt.setInt(9, news.getIsTop());

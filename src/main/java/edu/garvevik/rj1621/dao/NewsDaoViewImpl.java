@@ -36,7 +36,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -69,7 +69,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -116,7 +116,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -160,7 +160,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));
@@ -194,7 +194,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 				news.setTopicCode(rs.getString("topicCode"));
 				news.setTitle(rs.getString("title"));
 				news.setAuthor(rs.getString("author"));
-				news.setPdate(rs.getDate("pdate"));
+				news.setPdate(rs.getTimestamp("pdate"));
 				news.setContent(rs.getString("content"));
 				news.setIsRed(rs.getInt("isRed"));
 				news.setIsTop(rs.getInt("isTop"));

@@ -19,6 +19,7 @@ import edu.garvevik.rj1621.util.Tools;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
@@ -33,6 +34,8 @@ import org.junit.Test;
 public class NewsSiteTest {
 	static final String RUN = Long.toString(System.currentTimeMillis(), 36);
 	static int keys;
+	/** An afternoon time, which a 12-hour pattern or a date-only read would change. */
+	static final Date PDATE = Timestamp.valueOf("2026-12-16 15:30:00");
 	static SectionSvr sectionSvr = new SectionSvrImpl();
 	static TopicSvr topicSvr = new TopicSvrImpl();
 	static RoleSvr roleSvr = new RoleSvrImpl();
@@ -61,7 +64,7 @@ public class NewsSiteTest {
 		News news = new News();
 		news.setTitle(key("title"));
 		news.setTopicCode(topicCode);
-		news.setPdate(new Date());
+		news.setPdate(PDATE);
 		news.setReaders(3);
 		newsSvr.addNews(news);
 		return newsSvr.queryNewsList().stream().filter(n -> news.getTitle().equals(n.getTitle())).findFirst().get()
@@ -73,7 +76,7 @@ public class NewsSiteTest {
 		bbs.setNewsId(newsId);
 		bbs.setBbsPid(bbsPid);
 		bbs.setContent(key("c"));
-		bbs.setPdate(new Date());
+		bbs.setPdate(PDATE);
 		bbsSvr.addBbs(bbs);
 		return bbsSvr.queryBbsList(newsId).stream().filter(b -> bbs.getContent().equals(b.getContent())).findFirst()
 				.get();
@@ -161,12 +164,14 @@ public class NewsSiteTest {
 		int newsId = addNews("t");
 		News news = newsSvr.queryNews(newsId);
 		assertEquals(3, news.getReaders());
+		assertEquals(PDATE, news.getPdate());
 		news.setTitle("Edited");
 		news.setIsTop(1);
 		newsSvr.modifyNews(news);
 		News edited = newsSvr.queryNews(newsId);
 		assertEquals("Edited", edited.getTitle());
 		assertEquals(1, edited.getIsTop());
+		assertEquals(PDATE, edited.getPdate());
 		newsSvr.removeNews(newsId);
 		assertNull(newsSvr.queryNews(newsId));
 	}
@@ -201,7 +206,9 @@ public class NewsSiteTest {
 		assertEquals(2, bbsSvr.queryBbsList(newsId).size());
 		reply.setContent("changed");
 		bbsSvr.modifyBbs(reply);
-		assertEquals("changed", bbsSvr.queryBbs(reply.getBbsId()).getContent());
+		Bbs changed = bbsSvr.queryBbs(reply.getBbsId());
+		assertEquals("changed", changed.getContent());
+		assertEquals(PDATE, changed.getPdate());
 		bbsSvr.removeBbs(reply.getBbsId());
 		assertNull(bbsSvr.queryBbs(reply.getBbsId()));
 		try (Connection conn = Tools.getConn("F:/config/njcc-config.xml");
