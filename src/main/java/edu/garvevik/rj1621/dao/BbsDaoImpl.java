@@ -22,8 +22,7 @@ public class BbsDaoImpl implements BbsDao {
 	@Override
 	public void deleteBbs(int bbsId) {
 		String sql = "delete from Bbs where bbsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, bbsId);
 			int i = pstmt.executeUpdate();
 			// Commits only when a row was removed; an unknown bbsId changes nothing and commits
@@ -68,9 +67,11 @@ public class BbsDaoImpl implements BbsDao {
 				pstmt.setString(5, Tools.d2s("yyyy-MM-dd HH:mm:ss", bbs.getPdate()));
 			}
 			
-			int i = pstmt.executeUpdate();
-			if (i > 0) {
-				conn.commit();
+			try (PreparedStatement statement = pstmt) {
+				int i = statement.executeUpdate();
+				if (i > 0) {
+					conn.commit();
+				}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -88,8 +89,7 @@ public class BbsDaoImpl implements BbsDao {
 	@Override
 	public Bbs seleteBbs(int bbsId) {
 		String sql = "select * from bbs where bbsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, bbsId);
 			ResultSet rs = pstmt.executeQuery();
 			if (rs.next()) {
@@ -121,8 +121,7 @@ public class BbsDaoImpl implements BbsDao {
 		// Created before the query so that an error still yields a list: empty, or holding the
 		// rows read before the failure.
 		List<Bbs> bbslist = new ArrayList<>();
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, newsId);
 			ResultSet rs = pstmt.executeQuery();
 			while (rs.next()) {
@@ -150,8 +149,7 @@ public class BbsDaoImpl implements BbsDao {
 		String sql = "update bbs set " + "newsId = ?, " + "username = ?, "
 				+ "bbsPid = ?, " + "content = ?, " + "pdate = ? "
 				+ "where bbsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			
 			pstmt.setInt(1, bbs.getNewsId());
 			pstmt.setString(2, bbs.getUsername());

@@ -22,8 +22,7 @@ public class NewsDaoImpl implements NewsDao {
 	@Override
 	public void deleteNews(int newsId) {
 		String sql = "delete from News where newsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, newsId);
 			int i = pstmt.executeUpdate();
 			// Commits only when a row was removed; an unmatched newsId commits nothing.
@@ -49,8 +48,7 @@ public class NewsDaoImpl implements NewsDao {
 		// No column list and no newsId value, so the eleven values must follow the table's column
 		// order, username first and writers last.
 		String sql = "insert into News values (?,?,?,?,?,?,?,?,?,?,?)";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			
 			pstmt.setString(1, news.getUsername());
 			pstmt.setString(2, news.getSectionCode());
@@ -85,8 +83,7 @@ public class NewsDaoImpl implements NewsDao {
 	@Override
 	public News selectNews(int newsId) {
 		String sql = "select * from News where newsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, newsId);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
@@ -117,8 +114,7 @@ public class NewsDaoImpl implements NewsDao {
 	@Override
 	public List<News> selectNewsList() {
 		String sql = "select * from News";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			// Built inside the try: no rows gives an empty list, but an SQLException gives null,
 			// so callers must handle both.
@@ -161,8 +157,7 @@ public class NewsDaoImpl implements NewsDao {
 				+ "readers= ?, "
 				+ "writers = ? "
 				+ "where newsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, news.getUsername());
 			pstmt.setString(2, news.getSectionCode());
 			pstmt.setString(3, news.getTopicCode());

@@ -24,8 +24,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 	@Override
 	public NewsView selectNews(int newsId) {
 		String sql = "select * from View_News where newsId = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setInt(1, newsId);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
@@ -57,8 +56,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 	@Override
 	public List<NewsView> selectNewsList() {
 		String sql = "select * from View_News";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			List<NewsView> newsViewList = new ArrayList<>();
 			while(rs.next()) {
@@ -91,8 +89,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 		// Parameters 1 and 2 are inputs (pageSize, pageNo); 3 to 8 are integer outputs copied into
 		// pager after the rows are read.
 		String sql = "{Call usp_pager_News (?,?,?,?,?,?,?,?)}";
-		try {
-			CallableStatement cstmt = conn.prepareCall(sql);
+		try (CallableStatement cstmt = conn.prepareCall(sql)) {
 			cstmt.setInt(1, pager.getPageSize());
 			cstmt.setInt(2, pager.getPageNo());
 			// Each output must be registered before execution, or it cannot be read with getInt
@@ -147,8 +144,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 	public List<NewsView> selectNewsTopic(String topicCode) {
 		// Exact match on topicCode; each row is mapped the same way as in selectNewsList.
 		String sql = "select * from View_News where topicCode = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, topicCode);
 			ResultSet rs = pstmt.executeQuery();
 			List<NewsView> newsViewList = new ArrayList<>();
@@ -182,8 +178,7 @@ public class NewsDaoViewImpl implements NewsDaoView {
 		// Same unfiltered query as selectNewsList, with no grouping or ordering by topic, so the
 		// results are identical.
 		String sql = "select * from View_News ";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			List<NewsView> newsViewList = new ArrayList<>();
 			while(rs.next()) {

@@ -36,8 +36,7 @@ public class RoleDaoImpl implements RoleDao {
 	@Override
 	public Role selectRole(String roleId) {
 		String sql = "select * from Role where roleCode = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, roleId);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
@@ -57,8 +56,7 @@ public class RoleDaoImpl implements RoleDao {
 	@Override
 	public List<Role> selectRoleList() {
 		String sql = "select * from Role";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			List<Role> list = new ArrayList<>();
 			while(rs.next()) {

@@ -23,8 +23,7 @@ public class SectionDaoImpl implements SectionDao {
 	@Override
 	public void deleteSection(String sectionCode) {
 		String sql = "delete from section where sectionCode = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, sectionCode);
 			int i = pstmt.executeUpdate();
 			// Commits only when a row was removed; an unknown sectionCode commits nothing.
@@ -49,8 +48,7 @@ public class SectionDaoImpl implements SectionDao {
 	public void insertSection(Section section) {
 		// Values follow the table's column order: sectionCode, sectionName, pym.
 		String sql = "insert into Section values(?,?,?)";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, section.getSectionCode());
 			pstmt.setString(2, section.getSectionName());
 			pstmt.setString(3, section.getPym());
@@ -75,8 +73,7 @@ public class SectionDaoImpl implements SectionDao {
 	@Override
 	public Section selectSection(String sectionCode) {
 		String sql = "select * from Section where sectionCode = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, sectionCode);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
@@ -101,8 +98,7 @@ public class SectionDaoImpl implements SectionDao {
 	@Override
 	public List<Section> selectSectionList() {
 		String sql = "select * from section";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			// Created inside the try: no rows gives an empty list, but an SQLException returns
 			// null.
@@ -127,8 +123,7 @@ public class SectionDaoImpl implements SectionDao {
 	@Override
 	public void updateSection(Section section) {
 		String sql = "update section set sectionName = ?, pym = ? where sectionCode = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			// Indices follow placeholder positions, not call order: 1 is sectionName, 2 is pym, 3
 			// is the WHERE key. sectionCode itself can never be changed by this method.
 			pstmt.setString(3, section.getSectionCode());

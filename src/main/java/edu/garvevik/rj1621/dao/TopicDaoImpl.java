@@ -19,10 +19,7 @@ public class TopicDaoImpl implements TopicDao {
 		// 删除专题的sql语句
 		String sql = "delete from [Topic] where topicCode = ?";
 		// 声明预处理静态存储对象
-		PreparedStatement pstmt;
-		try {
-			// 用连接对象准备SQL静态处理对象
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			// 准备SQL的参数变量应用
 			pstmt.setString(1, topicCode);
 			// 提交删除请求
@@ -47,10 +44,7 @@ public class TopicDaoImpl implements TopicDao {
 		// 声明插入到专题的sql语句
 		String sql = "insert into [Topic] values(?, ?)";
 		// 声明预处理静态存储对象
-		PreparedStatement pstmt;
-		try {
-			// 用连接对象准备SQL静态处理对象
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			// 准备SQL的参数变量应用
 			pstmt.setString(1, topic.getTopicCode());
 			pstmt.setString(2, topic.getTopicName());
@@ -76,10 +70,7 @@ public class TopicDaoImpl implements TopicDao {
 		// 声明查询专题信息的语句
 		String sql = "select * from [Topic] where topicCode = ?";
 		// 声明预处理静态存储对像
-		PreparedStatement pstmt;
-		try {
-			// 用连接对象准备SQL静态处理对象
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, topicCode);
 			// 提交查询语句
 			ResultSet rs = pstmt.executeQuery();
@@ -102,11 +93,8 @@ public class TopicDaoImpl implements TopicDao {
 		// 声明查询专题列表的sql语句
 		String sql = "select * from [Topic]";
 		// 声明预处理静态存储对像
-		PreparedStatement pstmt;
 		
-		try {
-			// 用连接对象准备SQL静态处理对象
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			// 提交查询的sql语句
 			ResultSet rs = pstmt.executeQuery();
 			// 声明专题列表对象
@@ -137,10 +125,7 @@ public class TopicDaoImpl implements TopicDao {
 		// 定义专题更新的sql语句
 		String sql = "update [Topic] set  topicName = ? where topicCode = ?";
 		// 声明预处理静态存储对象
-		PreparedStatement pstmt;
-		try {
-			// 用连接对象准备SQL静态处理对象
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			// 准备SQL的参数变量应用
 			pstmt.setString(1, topic.getTopicName());
 			pstmt.setString(2, topic.getTopicCode());

@@ -40,8 +40,7 @@ public class UserDaoImpl implements UserDao {
 	@Override
 	public User selectUser(String username) {
 		String sql = "select * from [User] where username = ?";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, username);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
@@ -61,8 +60,7 @@ public class UserDaoImpl implements UserDao {
 	@Override
 	public List<User> selectUserList() {
 		String sql = "select * from [User]";
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			List<User> list = new ArrayList<>();
 			while(rs.next()) {

@@ -19,9 +19,7 @@ public class UserDaoViewImpl implements UserDaoView {
 	@Override
 	public List<UserView> selectListUserView() {
 		String sql = "select * from View_User";
-		PreparedStatement pstmt;
-		try {
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			ResultSet rs = pstmt.executeQuery();
 			List<UserView> userlist = new ArrayList<UserView>();
 			while (rs.next()) {
@@ -48,9 +46,7 @@ public class UserDaoViewImpl implements UserDaoView {
 	@Override
 	public List<UserView> selectListUserViewPager(Page page) {
 		String sql = "{Call page_user(?,?,?,?,?,?,?,?)}";
-		CallableStatement cstmt;
-		try {
-			cstmt = conn.prepareCall(sql);
+		try (CallableStatement cstmt = conn.prepareCall(sql)) {
 			cstmt.setInt(1, page.getPageSize());
 			cstmt.setInt(2, page.getPageNo());
 			cstmt.registerOutParameter(3, java.sql.Types.INTEGER);
@@ -92,9 +88,7 @@ public class UserDaoViewImpl implements UserDaoView {
 	@Override
 	public UserView selectUserView(String username) {
 		String sql = "select * from View_User where username=?";
-		PreparedStatement pstmt;
-		try {
-			pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, username);
 			ResultSet rs = pstmt.executeQuery();
 			if (!rs.next()) {

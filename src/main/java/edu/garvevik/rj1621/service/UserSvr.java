@@ -58,12 +58,11 @@ public abstract class UserSvr {
 	 */
 	public static boolean login(String username, String password) {
 		
-		Connection conn = Tools.getConn("F:/config/njcc-config.xml");
 		boolean flag = false;
 		String sql = "select password from [User] where username = ?";
 		String password1 = null;
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (Connection conn = Tools.getConn("F:/config/njcc-config.xml");
+				PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, username);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()){

@@ -45,8 +45,7 @@ public class Tools {
 	 * changed, rolls back and prints on failure.
 	 */
 	public static void update(Connection conn, String sql, String... values) {
-		try {
-			PreparedStatement pstmt = conn.prepareStatement(sql);
+		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			for (int i = 0; i < values.length; i++) {
 				pstmt.setString(i + 1, values[i]);
 			}

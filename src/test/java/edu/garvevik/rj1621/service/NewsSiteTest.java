@@ -149,6 +149,10 @@ public class NewsSiteTest {
 		assertTrue(UserSvr.login(user.getUsername(), "right"));
 		assertFalse(UserSvr.login(user.getUsername(), "wrong"));
 		assertFalse(UserSvr.login(key("nobody"), "right"));
+		// Far more logins than the server's 151 connections: each login must give its connection back.
+		for (int i = 0; i < 1000; i++) {
+			assertTrue(UserSvr.login(user.getUsername(), "right"));
+		}
 	}
 
 	@Test
