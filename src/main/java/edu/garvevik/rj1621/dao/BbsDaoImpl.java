@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every method shares the one conn field opened when the DAO is built. Failures are printed and
- * swallowed, so callers never see an SQLException.
+ * Every method shares the one conn field opened when the DAO is built. A failed read is printed
+ * and swallowed; a failed write is rolled back and thrown on as a RuntimeException.
  */
 public class BbsDaoImpl implements BbsDao {
 	Connection conn = Tools.getConn("F:/config/njcc-config.xml");
@@ -36,7 +36,7 @@ public class BbsDaoImpl implements BbsDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -74,12 +74,12 @@ public class BbsDaoImpl implements BbsDao {
 				}
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
 			try {
 				conn.rollback();
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -170,7 +170,7 @@ public class BbsDaoImpl implements BbsDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

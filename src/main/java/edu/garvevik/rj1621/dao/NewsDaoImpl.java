@@ -35,7 +35,7 @@ public class NewsDaoImpl implements NewsDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -73,7 +73,7 @@ public class NewsDaoImpl implements NewsDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -178,9 +178,12 @@ public class NewsDaoImpl implements NewsDao {
 				conn.commit();
 			}
 		} catch (SQLException e) {
-			// On failure the error is only printed, and no rollback is issued here, unlike the
-			// other write methods.
-			e.printStackTrace();
+			try {
+				conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -36,7 +36,7 @@ public class SectionDaoImpl implements SectionDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -62,7 +62,7 @@ public class SectionDaoImpl implements SectionDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -140,7 +140,7 @@ public class SectionDaoImpl implements SectionDao {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

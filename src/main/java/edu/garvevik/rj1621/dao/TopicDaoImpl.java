@@ -34,8 +34,8 @@ public class TopicDaoImpl implements TopicDao {
 				// 打印处理回滚异常信息
 				e1.printStackTrace();
 			}
-			// 打印后台日志
-			e.printStackTrace();
+			// 将异常抛给调用者
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -60,8 +60,8 @@ public class TopicDaoImpl implements TopicDao {
 				// 打印处理回滚异常信息
 				e1.printStackTrace();
 			}
-			// 打印后台日志
-			e.printStackTrace();
+			// 将异常抛给调用者
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -142,8 +142,8 @@ public class TopicDaoImpl implements TopicDao {
 				// 打印处理回滚异常信息
 				e1.printStackTrace();
 			}
-			// 打印后台日志
-			e.printStackTrace();
+			// 将异常抛给调用者
+			throw new RuntimeException(e);
 		}
 	}
 

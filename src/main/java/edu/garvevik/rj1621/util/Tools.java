@@ -42,7 +42,7 @@ public class Tools {
 
 	/**
 	 * Runs one insert, update or delete with the values in placeholder order; commits when a row
-	 * changed, rolls back and prints on failure.
+	 * changed; on failure rolls back and throws a RuntimeException.
 	 */
 	public static void update(Connection conn, String sql, String... values) {
 		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
@@ -58,7 +58,7 @@ public class Tools {
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import edu.garvevik.rj1621.domain.Bbs;
@@ -98,6 +99,8 @@ public class NewsSiteTest {
 		assertTrue(sectionSvr.querySectionList().stream().anyMatch(s -> s.getSectionCode().equals(section.getSectionCode())));
 		sectionSvr.removeSection(section.getSectionCode());
 		assertNull(sectionSvr.querySection(section.getSectionCode()));
+		sectionSvr.addSection(section);
+		assertThrows("a second section under the same code", RuntimeException.class, () -> sectionSvr.addSection(section));
 	}
 
 	@Test
@@ -112,6 +115,8 @@ public class NewsSiteTest {
 		assertTrue(topicSvr.queryTopicList().stream().anyMatch(t -> t.getTopicCode().equals(topic.getTopicCode())));
 		topicSvr.removeTopic(topic.getTopicCode());
 		assertNull(topicSvr.queryTopic(topic.getTopicCode()));
+		topicSvr.addTopic(topic);
+		assertThrows("a second topic under the same code", RuntimeException.class, () -> topicSvr.addTopic(topic));
 	}
 
 	@Test
