@@ -18,8 +18,8 @@ public class RoleDaoImpl implements RoleDao {
 	 * 删除角色
 	 */
 	@Override
-	public void deleteRole(String roleId) {
-		Tools.update(conn, "delete from Role where roleCode = ?", roleId);
+	public void deleteRole(String roleCode) {
+		Tools.update(conn, "delete from Role where roleCode = ?", roleCode);
 	}
 
 	/**
@@ -34,10 +34,10 @@ public class RoleDaoImpl implements RoleDao {
 	 * 查询单个角色
 	 */
 	@Override
-	public Role selectRole(String roleId) {
+	public Role selectRole(String roleCode) {
 		String sql = "select * from Role where roleCode = ?";
 		try (PreparedStatement pstmt = conn.prepareStatement(sql)) {
-			pstmt.setString(1, roleId);
+			pstmt.setString(1, roleCode);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()) {
 				return toRole(rs);

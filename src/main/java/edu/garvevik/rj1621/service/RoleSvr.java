@@ -15,7 +15,7 @@ public interface RoleSvr {
 	void modifyRole(Role role);
 	
 	//创建角色查询功能
-	Role queryRole(String RoleCode);
+	Role queryRole(String roleCode);
 	
 	//创建角色列表查询功能
 	List<Role> queryRoleList();
