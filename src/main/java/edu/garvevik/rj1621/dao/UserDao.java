@@ -8,7 +8,7 @@ public interface UserDao {
 
 	void insertUser(User user);
 	
-	void deleteUser(String uesrname);
+	void deleteUser(String username);
 	
 	void updateUser(User user);
 	

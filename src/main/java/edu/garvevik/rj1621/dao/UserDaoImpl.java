@@ -18,8 +18,8 @@ public class UserDaoImpl implements UserDao {
 	 * 删除用户
 	 */
 	@Override
-	public void deleteUser(String uesrname) {
-		Tools.update(conn, "delete from [User] where username = ?", uesrname);
+	public void deleteUser(String username) {
+		Tools.update(conn, "delete from [User] where username = ?", username);
 	}
 
 	/**
