@@ -23,8 +23,7 @@ public class UserDaoViewImpl implements UserDaoView {
 			ResultSet rs = pstmt.executeQuery();
 			List<UserView> userlist = new ArrayList<UserView>();
 			while (rs.next()) {
-				User newUser = new User();
-				UserView userView = new UserView(newUser);
+				UserView userView = new UserView(new User());
 				User user = userView.getUser();
 				user.setUsername(rs.getString("username"));
 				user.setRoleCode(rs.getString("roleCode"));
@@ -58,8 +57,7 @@ public class UserDaoViewImpl implements UserDaoView {
 			ResultSet rs = cstmt.executeQuery();
 			List<UserView> userlist = new ArrayList<UserView>();
 			while (rs.next()) {
-				User newUser = new User();
-				UserView userView = new UserView(newUser);
+				UserView userView = new UserView(new User());
 				User user = userView.getUser();
 				user.setUsername(rs.getString("username"));
 				user.setRoleCode(rs.getString("roleCode"));
@@ -94,8 +92,7 @@ public class UserDaoViewImpl implements UserDaoView {
 			if (!rs.next()) {
 				return null;
 			}
-			User newUser = new User();
-			UserView userView = new UserView(newUser);
+			UserView userView = new UserView(new User());
 			User user = userView.getUser();
 			user.setUsername(rs.getString("username"));
 			user.setRoleCode(rs.getString("roleCode"));

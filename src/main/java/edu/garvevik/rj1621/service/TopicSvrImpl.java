@@ -22,14 +22,12 @@ public class TopicSvrImpl implements TopicSvr {
 
 	@Override
 	public Topic queryTopic(String topicCode) {
-		Topic topic=topicDao.selectTopic(topicCode);
-		return topic;
+		return topicDao.selectTopic(topicCode);
 	}
 
 	@Override
 	public List<Topic> queryTopicList() {
-		List<Topic> topicList=topicDao.selectTopicList();
-		return topicList;
+		return topicDao.selectTopicList();
 	}
 
 	@Override

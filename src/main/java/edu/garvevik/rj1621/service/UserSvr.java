@@ -60,14 +60,12 @@ public abstract class UserSvr {
 		
 		boolean flag = false;
 		String sql = "select password from [User] where username = ?";
-		String password1 = null;
 		try (Connection conn = Tools.getConn("F:/config/njcc-config.xml");
 				PreparedStatement pstmt = conn.prepareStatement(sql)) {
 			pstmt.setString(1, username);
 			ResultSet rs = pstmt.executeQuery();
 			if(rs.next()){
-				password1= rs.getString("password");
-				if(password1.equals(password)){
+				if(rs.getString("password").equals(password)){
 					flag = true;
 				}
 			}

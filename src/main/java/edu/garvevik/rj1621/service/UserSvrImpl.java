@@ -21,15 +21,12 @@ public class UserSvrImpl extends UserSvr {
 
 	@Override
 	public List<User> queryUserList() {
-		List<User> userList = userDao.selectUserList();
-	
-		return userList;
+		return userDao.selectUserList();
 	}
 
 	@Override
 	public User queryUser(String username) {
-		User user= userDao.selectUser(username);
-		return user;
+		return userDao.selectUser(username);
 	}
 
 	@Override

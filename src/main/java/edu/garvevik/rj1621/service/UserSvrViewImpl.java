@@ -12,20 +12,17 @@ public class UserSvrViewImpl implements UserSvrView {
 
 	@Override
 	public List<UserView> queryUserListView() {
-		List<UserView> listUserView = userDaoView.selectListUserView();
-		return listUserView;
+		return userDaoView.selectListUserView();
 	}
 
 	@Override
 	public List<UserView> queryUserListViewPagr(Page page) {
-		List<UserView> listUserViewPager = userDaoView.selectListUserViewPager(page);
-		return listUserViewPager;
+		return userDaoView.selectListUserViewPager(page);
 	}
 
 	@Override
 	public UserView queryUserView(String username) {
-		UserView userView = userDaoView.selectUserView(username);
-		return userView;
+		return userDaoView.selectUserView(username);
 	}
 
 }
